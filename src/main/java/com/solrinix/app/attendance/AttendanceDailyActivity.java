@@ -102,7 +102,7 @@ public class AttendanceDailyActivity extends BaseActivity {
      * Stored in condition before a request so the shared response listener knows which result it
      * is handling. Only this one request kind is sent from this screen.
      */
-    private static int REFUND_LIST = 1;
+    private static int DAILY_LIST = 1;
     private String comId;
 
     @Override
@@ -132,7 +132,7 @@ public class AttendanceDailyActivity extends BaseActivity {
      * callbacks.
      */
     public void getDataList() {
-        condition = REFUND_LIST;
+        condition = DAILY_LIST;
         myProgressDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("tokenId", tokenId);
@@ -231,7 +231,7 @@ public class AttendanceDailyActivity extends BaseActivity {
             myProgressDialog.dismiss(); // 结束
             try {
                 // Responses tagged with any other condition are ignored.
-                if (condition == REFUND_LIST) {
+                if (condition == DAILY_LIST) {
                     AttendanceDailyBean attendanceDailyBean = ParseUtils.parseJson(result, AttendanceDailyBean.class);
                     // The state is compared as the string "1". A null state, or a null
                     // yesterdayInfo or todayInfo below, throws and is handled by the catch.
