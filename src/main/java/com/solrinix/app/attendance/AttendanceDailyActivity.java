@@ -276,17 +276,17 @@ public class AttendanceDailyActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String failFo, String extra) {
+        public void onResponseFailure(String failInfo, String extra) {
             if (myProgressDialog != null)
                 myProgressDialog.dismiss();
             // The failure text is matched by substring: timeouts first, then refused connections.
             // Anything else is shown as received.
-            if (failFo.contains("timed out") || failFo.contains("TimeoutException")) {
+            if (failInfo.contains("timed out") || failInfo.contains("TimeoutException")) {
                 ZCUtils.showMsg(AttendanceDailyActivity.this, "连接超时，请稍候重试！");
-            } else if (failFo.contains("refused")) {
+            } else if (failInfo.contains("refused")) {
                 ZCUtils.showMsg(AttendanceDailyActivity.this, "检查服务器是否开启");
             } else {
-                ZCUtils.showMsg(AttendanceDailyActivity.this, failFo);
+                ZCUtils.showMsg(AttendanceDailyActivity.this, failInfo);
             }
         }
     };

@@ -82,9 +82,9 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String failFo, String extra) {
+        public void onResponseFailure(String failInfo, String extra) {
             myProgressDialog.dismiss();
-            ZCUtils.showMsg(AttendanceDailyDetailActivity.this, failFo);
+            ZCUtils.showMsg(AttendanceDailyDetailActivity.this, failInfo);
         }
     };
 

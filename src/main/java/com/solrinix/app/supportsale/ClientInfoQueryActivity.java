@@ -89,9 +89,9 @@ public class ClientInfoQueryActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String failFo, String extra) {
+        public void onResponseFailure(String failInfo, String extra) {
             myProgressDialog.dismiss();
-            ZCUtils.showMsg(ClientInfoQueryActivity.this, failFo);
+            ZCUtils.showMsg(ClientInfoQueryActivity.this, failInfo);
         }
     };
 

@@ -25,7 +25,7 @@ public class NetUtil {
     public interface OnResponseNetFinishListener {
         void onResponseSucceed(String result, String extra);
 
-        void onResponseFailure(String failFo, String extra);
+        void onResponseFailure(String failInfo, String extra);
     }
 
     public void setmOnResponseNetFinishListener(OnResponseNetFinishListener listener) {
