@@ -119,10 +119,9 @@ public class AttendanceDailyActivity extends BaseActivity {
         // The listener has to be registered before getDataList below, otherwise the first response
         // would arrive with no handler set.
         netUtil.setmOnResponseNetFinishListener(mOnResponseNetFinishListener);
-        SpUtils instance = SpUtils.getInstance(this);
         // Starts with the company saved in preferences. If none is stored, the empty string is
         // sent as comId unchanged.
-        comId = instance.getString("company_id", "");
+        comId = SpUtils.getInstance(this).getString("company_id", "");
         getDataList();
     }
 
